@@ -1,0 +1,55 @@
+package com.elrotor.lite;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.TextView;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Opens the app's screens the way a user reaches them, and reads what they show. */
+final class Screens {
+
+	private Screens() {
+	}
+
+	/** Starts the activity that the intent names. */
+	static Activity start(Intent intent) throws Exception {
+		Class<? extends Activity> type =
+				Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	/** Clicks a button of the screen and starts the activity that it asks for. */
+	static Activity click(Activity screen, int button) throws Exception {
+		screen.findViewById(button).performClick();
+		Intent next = shadowOf(screen).getNextStartedActivity();
+		return next == null ? null : start(next);
+	}
+
+	/** Opens a category screen and, from it, the calculator behind one of its buttons. */
+	static Activity open(Class<? extends Activity> category, int button) throws Exception {
+		return click(Robolectric.buildActivity(category).setup().get(), button);
+	}
+
+	/** Clicks the unknown's radio, fills the fields (id, text, id, text...) and clicks solve. */
+	static void solve(Activity calculator, int radio, int button, Object... fields) {
+		calculator.findViewById(radio).performClick();
+		for (int i = 0; i < fields.length; i += 2) {
+			((TextView) calculator.findViewById((Integer) fields[i])).setText((String) fields[i + 1]);
+		}
+		calculator.findViewById(button).performClick();
+	}
+
+	static String text(Activity screen, int field) {
+		return ((TextView) screen.findViewById(field)).getText().toString();
+	}
+
+	/** The message of the last dialog shown, or null when none was. */
+	static String answer() {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		return dialog == null ? null : shadowOf(dialog).getMessage().toString();
+	}
+}
