@@ -1,10 +1,13 @@
 package com.elrotor.lite;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -32,6 +35,19 @@ final class Screens {
 	/** Opens a category screen and, from it, the calculator behind one of its buttons. */
 	static Activity open(Class<? extends Activity> category, int button) throws Exception {
 		return click(Robolectric.buildActivity(category).setup().get(), button);
+	}
+
+	/** Asserts that the live buttons of a category open their calculators and the others grey. */
+	static void assertCategory(Class<? extends Activity> category, int[] live,
+			Class<?>[] calculators, int... greyed) throws Exception {
+		for (int i = 0; i < live.length; i++) {
+			assertEquals(calculators[i], open(category, live[i]).getClass());
+		}
+		Activity screen = Robolectric.buildActivity(category).setup().get();
+		for (int button : greyed) {
+			assertEquals(Color.GRAY, ((TextView) screen.findViewById(button)).getCurrentTextColor());
+			assertNull(click(screen, button));
+		}
 	}
 
 	/** Clicks the unknown's radio, fills the fields (id, text, id, text...) and clicks solve. */
