@@ -6,7 +6,6 @@ import static com.elrotor.lite.Screens.solve;
 import static com.elrotor.lite.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -74,33 +73,14 @@ public class GasesTest {
 				R.id.v1ed101},
 	};
 
-	private static Activity fill(int[] row, String last) throws Exception {
-		Activity calculator = open(GASES, row[0]);
-		Object[] fields = new Object[2 * (row.length - 4)];
-		for (int i = 4; i < row.length; i++) {
-			fields[2 * (i - 4)] = row[i];
-			fields[2 * (i - 4) + 1] = i == row.length - 1 ? last : "3";
-		}
-		solve(calculator, row[1], row[2], fields);
-		return calculator;
-	}
-
 	@Test
 	public void incompleteInputDoesNothing() throws Exception {
-		for (int[] row : CALCULATORS) {
-			for (String incomplete : new String[] {"", ".", "-", "-."}) {
-				assertEquals("", text(fill(row, incomplete), row[3]));
-			}
-		}
-		assertNull(answer());
+		Screens.assertIncompleteDoesNothing(GASES, CALCULATORS);
 	}
 
 	@Test
 	public void divisionByZeroShowsInfinity() throws Exception {
-		for (int[] row : CALCULATORS) {
-			assertEquals("Infinity", text(fill(row, "0"), row[3]));
-			assertEquals("Infinity", answer());
-		}
+		Screens.assertZeroDivisorShowsInfinity(GASES, CALCULATORS);
 	}
 
 	@Test

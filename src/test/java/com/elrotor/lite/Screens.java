@@ -59,6 +59,42 @@ final class Screens {
 		calculator.findViewById(button).performClick();
 	}
 
+	/**
+	 * Opens the calculator of a row (category button, radio of the unknown, solve button,
+	 * unknown's field, other fields) and solves with "3" in each other field but the last.
+	 */
+	static Activity fill(Class<? extends Activity> category, int[] row, String last)
+			throws Exception {
+		Activity calculator = open(category, row[0]);
+		Object[] fields = new Object[2 * (row.length - 4)];
+		for (int i = 4; i < row.length; i++) {
+			fields[2 * (i - 4)] = row[i];
+			fields[2 * (i - 4) + 1] = i == row.length - 1 ? last : "3";
+		}
+		solve(calculator, row[1], row[2], fields);
+		return calculator;
+	}
+
+	/** Incomplete input in the last field of each row leaves the unknown empty, with no dialog. */
+	static void assertIncompleteDoesNothing(Class<? extends Activity> category, int[]... rows)
+			throws Exception {
+		for (int[] row : rows) {
+			for (String incomplete : new String[] {"", ".", "-", "-."}) {
+				assertEquals("", text(fill(category, row, incomplete), row[3]));
+			}
+		}
+		assertNull(answer());
+	}
+
+	/** A zero in the last field of each row gives "Infinity" in the unknown and the dialog. */
+	static void assertZeroDivisorShowsInfinity(Class<? extends Activity> category, int[]... rows)
+			throws Exception {
+		for (int[] row : rows) {
+			assertEquals("Infinity", text(fill(category, row, "0"), row[3]));
+			assertEquals("Infinity", answer());
+		}
+	}
+
 	static String text(Activity screen, int field) {
 		return ((TextView) screen.findViewById(field)).getText().toString();
 	}
