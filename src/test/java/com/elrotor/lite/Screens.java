@@ -2,6 +2,7 @@ package com.elrotor.lite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -61,7 +62,7 @@ final class Screens {
 
 	/**
 	 * Opens the calculator of a row (category button, radio of the unknown, solve button,
-	 * unknown's field, other fields) and solves with "3" in each other field but the last.
+	 * unknown's field, other fields) and solves with 4, 5, 6... in the other fields but the last.
 	 */
 	static Activity fill(Class<? extends Activity> category, int[] row, String last)
 			throws Exception {
@@ -69,7 +70,7 @@ final class Screens {
 		Object[] fields = new Object[2 * (row.length - 4)];
 		for (int i = 4; i < row.length; i++) {
 			fields[2 * (i - 4)] = row[i];
-			fields[2 * (i - 4) + 1] = i == row.length - 1 ? last : "3";
+			fields[2 * (i - 4) + 1] = i == row.length - 1 ? last : String.valueOf(i);
 		}
 		solve(calculator, row[1], row[2], fields);
 		return calculator;
@@ -86,12 +87,13 @@ final class Screens {
 		assertNull(answer());
 	}
 
-	/** A zero in the last field of each row gives "Infinity" in the unknown and the dialog. */
+	/** A zero in the last field of each row gives an infinite unknown, unshortened in the dialog. */
 	static void assertZeroDivisorShowsInfinity(Class<? extends Activity> category, int[]... rows)
 			throws Exception {
 		for (int[] row : rows) {
-			assertEquals("Infinity", text(fill(category, row, "0"), row[3]));
-			assertEquals("Infinity", answer());
+			String unknown = text(fill(category, row, "0"), row[3]);
+			assertTrue(unknown, unknown.endsWith("Infinity"));
+			assertEquals(unknown, answer());
 		}
 	}
 
