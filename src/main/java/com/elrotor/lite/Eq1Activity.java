@@ -32,7 +32,7 @@ public class Eq1Activity extends Activity implements View.OnClickListener {
     	
     	kr1=(RadioButton)findViewById(R.id.kr1);
     	kr1.setChecked(true);
-    	kr1.setOnClickListener(listener);
+    	kr1.setOnClickListener(listener1);
     	hr1=(RadioButton)findViewById(R.id.hr1);
     	hr1.setOnClickListener(listener1);
     	ar1=(RadioButton)findViewById(R.id.ar1);

@@ -27,7 +27,7 @@ public class Eq2Activity extends Activity implements OnClickListener {
 		
 		kr2 = (RadioButton)findViewById(R.id.kr2);
 		kr2.setChecked(true);
-		kr2.setOnClickListener(listener);
+		kr2.setOnClickListener(listener1);
 		or2 = (RadioButton)findViewById(R.id.or2);
 		or2.setOnClickListener(listener1);
 		hr2 = (RadioButton)findViewById(R.id.hr2);

@@ -31,7 +31,7 @@ public class Formula4Gas1 extends Activity implements OnClickListener
         v2ed101 = (TextView)findViewById(R.id.v2ed101);
         p1ra101 = (RadioButton)findViewById(R.id.p1ra101);
         p1ra101.setChecked(true);
-        p1ra101.setOnClickListener(listener);
+        p1ra101.setOnClickListener(listener1);
         v1ra101 = (RadioButton)findViewById(R.id.v1ra101);
         v1ra101.setOnClickListener(listener1);
         p2ra101 = (RadioButton)findViewById(R.id.p2ra101);

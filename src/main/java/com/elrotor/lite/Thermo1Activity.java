@@ -65,7 +65,7 @@ public class Thermo1Activity extends Activity implements OnClickListener
         st1 = (TextView) findViewById(R.id.st1);
         gcb1 = (RadioButton) findViewById(R.id.gcb1);
         gcb1.setChecked(true);
-        gcb1.setOnClickListener(listener);
+        gcb1.setOnClickListener(listener1);
     	hcb1 = (RadioButton) findViewById(R.id.hcb1);
     	hcb1.setOnClickListener(listener1);
     	tcb1 = (RadioButton) findViewById(R.id.tcb1);

@@ -74,6 +74,11 @@ public class EquilibriumTest {
 	}
 
 	@Test
+	public void radioOfTheUnknownDoesNotSolve() throws Exception {
+		Screens.assertRadioDoesNotSolve(EQUILIBRIUM, CALCULATORS[0], CALCULATORS[1]);
+	}
+
+	@Test
 	public void zeroDivisorShowsInfinity() throws Exception {
 		Screens.assertZeroDivisorShowsInfinity(EQUILIBRIUM, CALCULATORS);
 	}

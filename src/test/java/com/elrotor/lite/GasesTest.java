@@ -79,6 +79,11 @@ public class GasesTest {
 	}
 
 	@Test
+	public void radioOfTheUnknownDoesNotSolve() throws Exception {
+		Screens.assertRadioDoesNotSolve(GASES, CALCULATORS[3]);
+	}
+
+	@Test
 	public void divisionByZeroShowsInfinity() throws Exception {
 		Screens.assertZeroDivisorShowsInfinity(GASES, CALCULATORS);
 	}

@@ -87,6 +87,17 @@ final class Screens {
 		assertNull(answer());
 	}
 
+	/** With the other fields filled, a click on the unknown's radio of each row solves nothing. */
+	static void assertRadioDoesNotSolve(Class<? extends Activity> category, int[]... rows)
+			throws Exception {
+		for (int[] row : rows) {
+			int[] radioAsSolve = row.clone();
+			radioAsSolve[2] = row[1];
+			assertEquals("", text(fill(category, radioAsSolve, "7"), row[3]));
+		}
+		assertNull(answer());
+	}
+
 	/** A zero in the last field of each row gives an infinite unknown, unshortened in the dialog. */
 	static void assertZeroDivisorShowsInfinity(Class<? extends Activity> category, int[]... rows)
 			throws Exception {

@@ -82,6 +82,12 @@ public class ThermoTest {
 	}
 
 	@Test
+	public void radioOfTheUnknownDoesNotSolve() throws Exception {
+		Screens.assertRadioDoesNotSolve(THERMO, new int[] {R.id.f1button3, R.id.gcb1,
+				R.id.solvebone, R.id.gt1, R.id.ht1, R.id.tt1, R.id.st1});
+	}
+
+	@Test
 	public void zeroDivisorShowsInfinity() throws Exception {
 		Screens.assertZeroDivisorShowsInfinity(THERMO,
 				new int[] {R.id.f1button3, R.id.tcb1, R.id.solvebone, R.id.tt1, R.id.gt1,
