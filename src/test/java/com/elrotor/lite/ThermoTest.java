@@ -70,11 +70,14 @@ public class ThermoTest {
 		assertEquals("-56.334", answer());
 	}
 
+	// Thermo1 solving for G, its first radio: the row of the shared checks in Screens.
+	private static final int[] FREE_ENERGY_FOR_G =
+			{R.id.f1button3, R.id.gcb1, R.id.solvebone, R.id.gt1, R.id.ht1, R.id.tt1, R.id.st1};
+
 	@Test
 	public void incompleteInputDoesNothing() throws Exception {
 		Screens.assertIncompleteDoesNothing(THERMO,
-				new int[] {R.id.f1button3, R.id.gcb1, R.id.solvebone, R.id.gt1, R.id.ht1,
-						R.id.tt1, R.id.st1},
+				FREE_ENERGY_FOR_G,
 				new int[] {R.id.f2button3, R.id.tcb2, R.id.solvebtwo, R.id.tt2, R.id.gt2,
 						R.id.kt2},
 				new int[] {R.id.f3button3, R.id.ncb3, R.id.solvebthree, R.id.nt3, R.id.gt3,
@@ -83,8 +86,7 @@ public class ThermoTest {
 
 	@Test
 	public void radioOfTheUnknownDoesNotSolve() throws Exception {
-		Screens.assertRadioDoesNotSolve(THERMO, new int[] {R.id.f1button3, R.id.gcb1,
-				R.id.solvebone, R.id.gt1, R.id.ht1, R.id.tt1, R.id.st1});
+		Screens.assertRadioDoesNotSolve(THERMO, FREE_ENERGY_FOR_G);
 	}
 
 	@Test
