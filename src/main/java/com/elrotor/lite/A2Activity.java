@@ -149,8 +149,17 @@ public class A2Activity extends Activity implements View.OnClickListener{
 	    	
 	    	
 	    	public boolean valid(TextView one){
-    	    	boolean written=(one.getText().toString().equals("")||(one.getText().toString().equals("."))||(one.getText().toString().equals("-"))||one.getText().toString().equals("-."));
+    	    	boolean written=(one.getText().toString().equals("")||(one.getText().toString().equals("."))||(one.getText().toString().equals("-"))||one.getText().toString().equals("-.")||unreadable(one));
     	    	return written;}
 	    	
 	   
+	    	// Text that Solve could not read as a number, such as an answer cut short in its exponent.
+	    	public boolean unreadable(TextView one){
+	    		try{
+	    			Double.parseDouble(one.getText().toString());
+	    			return false;
+	    		} catch(NumberFormatException e){
+	    			return true;
+	    		}
+	    	}
 }

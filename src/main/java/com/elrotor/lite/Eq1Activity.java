@@ -207,8 +207,17 @@ public class Eq1Activity extends Activity implements View.OnClickListener {
 	    	public boolean valid(TextView one, TextView two, TextView three){
     	    	boolean written=(one.getText().toString().equals("")||two.getText().toString().equals("")||three.getText().toString().equals("")||(one.getText().toString().equals("."))||(two.getText().toString().equals("."))||(three.getText().toString().equals("."))||
     	    			(one.getText().toString().equals("-"))||(two.getText().toString().equals("-"))||(three.getText().toString().equals("-"))||
-    	    			(one.getText().toString().equals("-."))||(two.getText().toString().equals("-."))||(three.getText().toString().equals("-.")));
+    	    			(one.getText().toString().equals("-."))||(two.getText().toString().equals("-."))||(three.getText().toString().equals("-."))||unreadable(one)||unreadable(two)||unreadable(three));
     	    	return written;}
 	    	
 	   
+	    	// Text that Solve could not read as a number, such as an answer cut short in its exponent.
+	    	public boolean unreadable(TextView one){
+	    		try{
+	    			Double.parseDouble(one.getText().toString());
+	    			return false;
+	    		} catch(NumberFormatException e){
+	    			return true;
+	    		}
+	    	}
 }

@@ -224,6 +224,16 @@ public Double shortenAnswer(Double number) {
 				|| two.getText().toString().equals(".") || three.getText().toString().equals(".")
 				|| one.getText().toString().equals("-") || two.getText().toString().equals("-") 
 				|| three.getText().toString().equals("-") || one.getText().toString().equals("-.") 
-				|| two.getText().toString().equals("-.") || three.getText().toString().equals("-."));
+				|| two.getText().toString().equals("-.") || three.getText().toString().equals("-.") || unreadable(one) || unreadable(two) || unreadable(three));
+	}
+
+	// Text that Solve could not read as a number, such as an answer cut short in its exponent.
+	public boolean unreadable(TextView one){
+		try{
+			Double.parseDouble(one.getText().toString());
+			return false;
+		} catch(NumberFormatException e){
+			return true;
+		}
 	}
 }

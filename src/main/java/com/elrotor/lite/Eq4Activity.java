@@ -188,6 +188,16 @@ public Double shortenAnswer(Double number) {
 		return (one.getText().toString().equals("") || two.getText().toString().equals("") 
 				|| one.getText().toString().equals(".") || two.getText().toString().equals(".")
 				|| one.getText().toString().equals("-") || two.getText().toString().equals("-") 
-				|| one.getText().toString().equals("-.") || two.getText().toString().equals("-."));
+				|| one.getText().toString().equals("-.") || two.getText().toString().equals("-.") || unreadable(one) || unreadable(two));
+	}
+
+	// Text that Solve could not read as a number, such as an answer cut short in its exponent.
+	public boolean unreadable(TextView one){
+		try{
+			Double.parseDouble(one.getText().toString());
+			return false;
+		} catch(NumberFormatException e){
+			return true;
+		}
 	}
 }

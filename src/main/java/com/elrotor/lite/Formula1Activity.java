@@ -320,7 +320,7 @@ public class Formula1Activity extends Activity implements OnClickListener
 		return true;
 	}
 	public boolean valid(TextView one, TextView two, TextView three){
-		if (one.getText().toString().equals("") || two.getText().toString().equals("") || three.getText().toString().equals("") || one.getText().toString().equals(".") || two.getText().toString().equals(".") || three.getText().toString().equals(".") || one.getText().toString().equals("-") || two.getText().toString().equals("-") || three.getText().toString().equals("-") || one.getText().toString().equals("-.") || two.getText().toString().equals("-.") || three.getText().toString().equals("-.")){
+		if (one.getText().toString().equals("") || two.getText().toString().equals("") || three.getText().toString().equals("") || one.getText().toString().equals(".") || two.getText().toString().equals(".") || three.getText().toString().equals(".") || one.getText().toString().equals("-") || two.getText().toString().equals("-") || three.getText().toString().equals("-") || one.getText().toString().equals("-.") || two.getText().toString().equals("-.") || three.getText().toString().equals("-.") || unreadable(one) || unreadable(two) || unreadable(three)){
 			return true;
 		}
 		else{
@@ -328,4 +328,13 @@ public class Formula1Activity extends Activity implements OnClickListener
 		}
 	}
 
+	// Text that Solve could not read as a number, such as an answer cut short in its exponent.
+	public boolean unreadable(TextView one){
+		try{
+			Double.parseDouble(one.getText().toString());
+			return false;
+		} catch(NumberFormatException e){
+			return true;
+		}
+	}
 }

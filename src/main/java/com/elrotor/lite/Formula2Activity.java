@@ -209,11 +209,21 @@ public class Formula2Activity extends Activity implements OnClickListener{
 		return true;
 	}
 	public boolean valid(TextView one, TextView two){
-		if (one.getText().toString().equals("") || two.getText().toString().equals("")  || one.getText().toString().equals(".") || two.getText().toString().equals(".") || one.getText().toString().equals("-") || two.getText().toString().equals("-") || one.getText().toString().equals("-.") || two.getText().toString().equals("-.")){
+		if (one.getText().toString().equals("") || two.getText().toString().equals("")  || one.getText().toString().equals(".") || two.getText().toString().equals(".") || one.getText().toString().equals("-") || two.getText().toString().equals("-") || one.getText().toString().equals("-.") || two.getText().toString().equals("-.") || unreadable(one) || unreadable(two)){
 			return true;
 		}
 		else{
 			return false;
+		}
+	}
+
+	// Text that Solve could not read as a number, such as an answer cut short in its exponent.
+	public boolean unreadable(TextView one){
+		try{
+			Double.parseDouble(one.getText().toString());
+			return false;
+		} catch(NumberFormatException e){
+			return true;
 		}
 	}
 }

@@ -198,7 +198,7 @@ public class Formula3Activity extends Activity implements OnClickListener {
 		return true;
 	}
 	public boolean valid(TextView one, TextView two){
-		if (one.getText().toString().equals("") || two.getText().toString().equals("")  || one.getText().toString().equals(".") || two.getText().toString().equals(".") || one.getText().toString().equals("-") || two.getText().toString().equals("-") || one.getText().toString().equals("-.") || two.getText().toString().equals("-.")){
+		if (one.getText().toString().equals("") || two.getText().toString().equals("")  || one.getText().toString().equals(".") || two.getText().toString().equals(".") || one.getText().toString().equals("-") || two.getText().toString().equals("-") || one.getText().toString().equals("-.") || two.getText().toString().equals("-.") || unreadable(one) || unreadable(two)){
 			return true;
 		}
 		else{
@@ -206,4 +206,13 @@ public class Formula3Activity extends Activity implements OnClickListener {
 		}
 	}
 
+	// Text that Solve could not read as a number, such as an answer cut short in its exponent.
+	public boolean unreadable(TextView one){
+		try{
+			Double.parseDouble(one.getText().toString());
+			return false;
+		} catch(NumberFormatException e){
+			return true;
+		}
+	}
 }

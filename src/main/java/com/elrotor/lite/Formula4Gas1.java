@@ -271,6 +271,20 @@ public class Formula4Gas1 extends Activity implements OnClickListener
 				|| two.getText().toString().equals(".") || three.getText().toString().equals(".")
 				|| one.getText().toString().equals("-") || two.getText().toString().equals("-") 
 				|| three.getText().toString().equals("-") || one.getText().toString().equals("-.") 
-				|| two.getText().toString().equals("-.") || three.getText().toString().equals("-."));
+				|| two.getText().toString().equals("-.") || three.getText().toString().equals("-.") || unreadable(one) || unreadable(two) || unreadable(three));
+	}
+
+	// Text that Solve could not read as a number, such as an answer cut short in its exponent.
+	public boolean unreadable(TextView one)
+	{
+		try
+		{
+			Double.parseDouble(one.getText().toString());
+			return false;
+		}
+		catch(NumberFormatException e)
+		{
+			return true;
+		}
 	}
 }

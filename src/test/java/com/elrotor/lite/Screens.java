@@ -76,11 +76,14 @@ final class Screens {
 		return calculator;
 	}
 
-	/** Incomplete input in the last field of each row leaves the unknown empty, with no dialog. */
+	/**
+	 * Incomplete input in the last field of each row (as typed, or an answer whose exponent was
+	 * erased) leaves the unknown empty, with no dialog.
+	 */
 	static void assertIncompleteDoesNothing(Class<? extends Activity> category, int[]... rows)
 			throws Exception {
 		for (int[] row : rows) {
-			for (String incomplete : new String[] {"", ".", "-", "-."}) {
+			for (String incomplete : new String[] {"", ".", "-", "-.", "2.0E-"}) {
 				assertEquals("", text(fill(category, row, incomplete), row[3]));
 			}
 		}
