@@ -111,8 +111,8 @@ public class Thermo3Activity extends Activity implements OnClickListener {
     		if (answer.indexOf("E") >= 5){
     			int indexOfE = answer.indexOf("E");
     			String exponent = answer.substring(indexOfE, answer.length());
-    			String trucatedNum = answer.substring(0, 5);
-    			String shortAnswer = trucatedNum + exponent;
+    			String truncatedNum = answer.substring(0, 5);
+    			String shortAnswer = truncatedNum + exponent;
     			roundedNum = Double.parseDouble(shortAnswer);    			
     		}
     		else
