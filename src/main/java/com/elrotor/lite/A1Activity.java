@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 public class A1Activity extends Activity implements View.OnClickListener{
-	Button solve19;
+	Button solve;
 	RadioButton eb1;
 	RadioButton fb1;
 	TextView eet1;
@@ -33,8 +33,8 @@ public class A1Activity extends Activity implements View.OnClickListener{
 	    fb1=(RadioButton)findViewById(R.id.fb1);
 	    fb1.setOnClickListener(listener1);
 	    
-	    solve19=(Button) findViewById(R.id.calculator1);
-	    solve19.setOnClickListener(listener);
+	    solve=(Button) findViewById(R.id.calculator1);
+	    solve.setOnClickListener(listener);
 	    
 	   
 	  }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 public class A2Activity extends Activity implements View.OnClickListener{
 	
-	Button solve19;
+	Button solve;
 	RadioButton lb2;
 	RadioButton fb2;
 	TextView let2;
@@ -35,8 +35,8 @@ public class A2Activity extends Activity implements View.OnClickListener{
 	    fb2=(RadioButton)findViewById(R.id.fb2);
 	    fb2.setOnClickListener(listener1);
 	    
-	    solve19=(Button) findViewById(R.id.calculator2);
-	    solve19.setOnClickListener(listener);
+	    solve=(Button) findViewById(R.id.calculator2);
+	    solve.setOnClickListener(listener);
 	    
 	   
 	  }
