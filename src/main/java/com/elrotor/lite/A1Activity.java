@@ -142,18 +142,17 @@ public class A1Activity extends Activity implements View.OnClickListener{
 	    	boolean v=true;
 	    	if(eb1.isChecked()){
 	    		
-	    		v=!valid(fet1);
+	    		v=!incomplete(fet1);
 	    		}
 	    	 else if(fb1.isChecked()){
-	    		v=!valid(eet1);
+	    		v=!incomplete(eet1);
 	    	}  
 	    	
 	    	return v;};
 	    	
 	    	
-	    	public boolean valid(TextView one){
-    	    	boolean written=(one.getText().toString().equals("")||(one.getText().toString().equals("."))||(one.getText().toString().equals("-"))||one.getText().toString().equals("-.")||unreadable(one));
-    	    	return written;}
+	    	public boolean incomplete(TextView one){
+    	    	return (one.getText().toString().equals("")||(one.getText().toString().equals("."))||(one.getText().toString().equals("-"))||one.getText().toString().equals("-.")||unreadable(one));}
 	    	
 	   
 	    

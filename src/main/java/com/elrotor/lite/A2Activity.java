@@ -139,18 +139,17 @@ public class A2Activity extends Activity implements View.OnClickListener{
 	    	boolean v=true;
 	    	if(lb2.isChecked()){
 	    		
-	    		v=!valid(fet2);
+	    		v=!incomplete(fet2);
 	    		}
 	    	 else if(fb2.isChecked()){
-	    		v=!valid(let2);
+	    		v=!incomplete(let2);
 	    	}  
 	    	
 	    	return v;};
 	    	
 	    	
-	    	public boolean valid(TextView one){
-    	    	boolean written=(one.getText().toString().equals("")||(one.getText().toString().equals("."))||(one.getText().toString().equals("-"))||one.getText().toString().equals("-.")||unreadable(one));
-    	    	return written;}
+	    	public boolean incomplete(TextView one){
+    	    	return (one.getText().toString().equals("")||(one.getText().toString().equals("."))||(one.getText().toString().equals("-"))||one.getText().toString().equals("-.")||unreadable(one));}
 	    	
 	   
 	    	// Text that Solve could not read as a number, such as an answer cut short in its exponent.

@@ -193,22 +193,21 @@ public class Eq1Activity extends Activity implements View.OnClickListener {
 	    	boolean v=true;
 	    	if(kr1.isChecked()){
 	    		
-	    		v=!valid(he1,ae1, hae1);
+	    		v=!incomplete(he1,ae1, hae1);
 	    		}else if(hr1.isChecked()){
-	    		v=!valid(ke1, ae1, hae1);
+	    		v=!incomplete(ke1, ae1, hae1);
 	    	} else if(ar1.isChecked()){
-	    		v=!valid(ke1, he1,hae1);
+	    		v=!incomplete(ke1, he1,hae1);
 	    	}else if (har1.isChecked()){
-	    		v=!valid(ke1, he1, ae1);
+	    		v=!incomplete(ke1, he1, ae1);
 	    	}
 	    	return v;};
 	    	
 	    	
-	    	public boolean valid(TextView one, TextView two, TextView three){
-    	    	boolean written=(one.getText().toString().equals("")||two.getText().toString().equals("")||three.getText().toString().equals("")||(one.getText().toString().equals("."))||(two.getText().toString().equals("."))||(three.getText().toString().equals("."))||
+	    	public boolean incomplete(TextView one, TextView two, TextView three){
+    	    	return (one.getText().toString().equals("")||two.getText().toString().equals("")||three.getText().toString().equals("")||(one.getText().toString().equals("."))||(two.getText().toString().equals("."))||(three.getText().toString().equals("."))||
     	    			(one.getText().toString().equals("-"))||(two.getText().toString().equals("-"))||(three.getText().toString().equals("-"))||
-    	    			(one.getText().toString().equals("-."))||(two.getText().toString().equals("-."))||(three.getText().toString().equals("-."))||unreadable(one)||unreadable(two)||unreadable(three));
-    	    	return written;}
+    	    			(one.getText().toString().equals("-."))||(two.getText().toString().equals("-."))||(three.getText().toString().equals("-."))||unreadable(one)||unreadable(two)||unreadable(three));}
 	    	
 	   
 	    	// Text that Solve could not read as a number, such as an answer cut short in its exponent.

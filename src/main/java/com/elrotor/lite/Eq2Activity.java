@@ -206,18 +206,18 @@ public Double shortenAnswer(Double number) {
 	public boolean validCriteria(){
 
 		if(kr2.isChecked()) 
-			return !valid(oe2, he2, be2);
+			return !incomplete(oe2, he2, be2);
 		else if(or2.isChecked())
-			return !valid(ke2, he2, be2);
+			return !incomplete(ke2, he2, be2);
 		else if(hr2.isChecked())
-			return !valid(ke2, oe2, be2);
+			return !incomplete(ke2, oe2, be2);
 		else if(br2.isChecked())
-			return !valid(ke2, oe2, he2);
+			return !incomplete(ke2, oe2, he2);
 		else
 			return true;
 	}
 
-	public boolean valid(TextView one, TextView two, TextView three){
+	public boolean incomplete(TextView one, TextView two, TextView three){
 
 		return (one.getText().toString().equals("") || two.getText().toString().equals("") 
 				|| three.getText().toString().equals("") || one.getText().toString().equals(".") 

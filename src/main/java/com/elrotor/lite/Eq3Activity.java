@@ -176,16 +176,16 @@ public Double shortenAnswer(Double number) {
 
 	public boolean validCriteria(){
 		if(kr3.isChecked()) 
-			return !valid(oe3, he3);
+			return !incomplete(oe3, he3);
 		else if(or3.isChecked())
-			return !valid(ke3, he3);
+			return !incomplete(ke3, he3);
 		else if(hr3.isChecked())
-			return !valid(oe3, ke3);
+			return !incomplete(oe3, ke3);
 		else
 			return true;
 	}
 
-	public boolean valid(TextView one, TextView two){
+	public boolean incomplete(TextView one, TextView two){
 		return (one.getText().toString().equals("") || two.getText().toString().equals("") 
 				|| one.getText().toString().equals(".") || two.getText().toString().equals(".")
 				|| one.getText().toString().equals("-") || two.getText().toString().equals("-") 

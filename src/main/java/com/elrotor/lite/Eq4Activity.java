@@ -175,16 +175,16 @@ public Double shortenAnswer(Double number) {
 
 	public boolean validCriteria(){
 		if(kwr4.isChecked()) 
-			return !valid(kae4, kbe4);
+			return !incomplete(kae4, kbe4);
 		else if(kar4.isChecked())
-			return !valid(kwe4, kbe4);
+			return !incomplete(kwe4, kbe4);
 		else if(kbr4.isChecked())
-			return !valid(kae4, kwe4);
+			return !incomplete(kae4, kwe4);
 		else
 			return true;
 	}
 
-	public boolean valid(TextView one, TextView two){
+	public boolean incomplete(TextView one, TextView two){
 		return (one.getText().toString().equals("") || two.getText().toString().equals("") 
 				|| one.getText().toString().equals(".") || two.getText().toString().equals(".")
 				|| one.getText().toString().equals("-") || two.getText().toString().equals("-") 

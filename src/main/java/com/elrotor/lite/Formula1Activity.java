@@ -298,28 +298,28 @@ public class Formula1Activity extends Activity implements OnClickListener
 
 	public boolean validCriteria(){
 		if (pra6.isChecked()){
-			if(valid(ved6,ned6,ted6)){
+			if(incomplete(ved6,ned6,ted6)){
 				return false;
 			}
 		}
 		else if (vra6.isChecked()){
-			if(valid(ped6,ned6,ted6)){
+			if(incomplete(ped6,ned6,ted6)){
 				return false;
 			}
 		}		
 		else if (nra6.isChecked()){
-			if(valid(ped6,ved6,ted6)){
+			if(incomplete(ped6,ved6,ted6)){
 				return false;
 			}
 		}		
 		else if (tra6.isChecked()){
-			if(valid(ped6,ved6,ned6)){
+			if(incomplete(ped6,ved6,ned6)){
 				return false;
 			}
 		}
 		return true;
 	}
-	public boolean valid(TextView one, TextView two, TextView three){
+	public boolean incomplete(TextView one, TextView two, TextView three){
 		if (one.getText().toString().equals("") || two.getText().toString().equals("") || three.getText().toString().equals("") || one.getText().toString().equals(".") || two.getText().toString().equals(".") || three.getText().toString().equals(".") || one.getText().toString().equals("-") || two.getText().toString().equals("-") || three.getText().toString().equals("-") || one.getText().toString().equals("-.") || two.getText().toString().equals("-.") || three.getText().toString().equals("-.") || unreadable(one) || unreadable(two) || unreadable(three)){
 			return true;
 		}

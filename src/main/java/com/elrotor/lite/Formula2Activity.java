@@ -192,23 +192,23 @@ public class Formula2Activity extends Activity implements OnClickListener{
 	}
 	public boolean validCriteria(){
 		if (pra2.isChecked()){
-			if(valid(pted2,xed2)){
+			if(incomplete(pted2,xed2)){
 				return false;
 			}
 		}
 		else if (ptra2.isChecked()){
-			if(valid(ped2,xed2)){
+			if(incomplete(ped2,xed2)){
 				return false;
 			}
 		}		
 		else if (xra2.isChecked()){
-			if(valid(pted2,ped2)){
+			if(incomplete(pted2,ped2)){
 				return false;
 			}
 		}		
 		return true;
 	}
-	public boolean valid(TextView one, TextView two){
+	public boolean incomplete(TextView one, TextView two){
 		if (one.getText().toString().equals("") || two.getText().toString().equals("")  || one.getText().toString().equals(".") || two.getText().toString().equals(".") || one.getText().toString().equals("-") || two.getText().toString().equals("-") || one.getText().toString().equals("-.") || two.getText().toString().equals("-.") || unreadable(one) || unreadable(two)){
 			return true;
 		}

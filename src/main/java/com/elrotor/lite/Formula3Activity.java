@@ -181,23 +181,23 @@ public class Formula3Activity extends Activity implements OnClickListener {
 	}
 	public boolean validCriteria(){
 		if (nra3.isChecked()){
-			if(valid(med3,Med3)){
+			if(incomplete(med3,Med3)){
 				return false;
 			}
 		}
 		else if (mra3.isChecked()){
-			if(valid(ned3,Med3)){
+			if(incomplete(ned3,Med3)){
 				return false;
 			}
 		}		
 		else if (Mra3.isChecked()){
-			if(valid(med3,ned3)){
+			if(incomplete(med3,ned3)){
 				return false;
 			}
 		}		
 		return true;
 	}
-	public boolean valid(TextView one, TextView two){
+	public boolean incomplete(TextView one, TextView two){
 		if (one.getText().toString().equals("") || two.getText().toString().equals("")  || one.getText().toString().equals(".") || two.getText().toString().equals(".") || one.getText().toString().equals("-") || two.getText().toString().equals("-") || one.getText().toString().equals("-.") || two.getText().toString().equals("-.") || unreadable(one) || unreadable(two)){
 			return true;
 		}

@@ -243,19 +243,19 @@ public class Formula4Gas1 extends Activity implements OnClickListener
 	{
 		if(p1ra101.isChecked())
 		{
-			return !valid(v1ed101, p2ed101, v2ed101);
+			return !incomplete(v1ed101, p2ed101, v2ed101);
 		}
 		else if(v1ra101.isChecked())
 		{
-			return !valid(p1ed101, p2ed101, v2ed101);
+			return !incomplete(p1ed101, p2ed101, v2ed101);
 		}
 		else if(p2ra101.isChecked())
 		{
-			return !valid(p1ed101, v1ed101, v2ed101);
+			return !incomplete(p1ed101, v1ed101, v2ed101);
 		}
 		else if(v2ra101.isChecked())
 		{
-			return !valid(p1ed101, v1ed101, p2ed101);
+			return !incomplete(p1ed101, v1ed101, p2ed101);
 		}
 		else
 		{
@@ -264,7 +264,7 @@ public class Formula4Gas1 extends Activity implements OnClickListener
 	}
 	
 	// Returns true when any of the fields is empty or holds only an incomplete number.
-	public boolean valid(TextView one, TextView two, TextView three)
+	public boolean incomplete(TextView one, TextView two, TextView three)
 	{
 		return (one.getText().toString().equals("") || two.getText().toString().equals("") 
 				|| three.getText().toString().equals("") || one.getText().toString().equals(".") 

@@ -205,15 +205,15 @@ public class Oxidation1Activity extends Activity implements OnClickListener
 	{
 		if(ic1.isChecked())
 		{
-			return !valid(qte1, tte1);
+			return !incomplete(qte1, tte1);
 		}
 		else if(qc1.isChecked())
 		{
-			return !valid(ite1, tte1);
+			return !incomplete(ite1, tte1);
 		}
 		else if(tc1.isChecked())
 		{
-			return !valid(qte1, ite1);
+			return !incomplete(qte1, ite1);
 		}
 		else
 		{
@@ -222,7 +222,7 @@ public class Oxidation1Activity extends Activity implements OnClickListener
 	}
 	
 	// Returns true when either field is empty or holds only an incomplete number.
-	public boolean valid(TextView one, TextView two)
+	public boolean incomplete(TextView one, TextView two)
 	{
 		return (one.getText().toString().equals("") || two.getText().toString().equals("") 
 				|| one.getText().toString().equals(".") || two.getText().toString().equals(".")

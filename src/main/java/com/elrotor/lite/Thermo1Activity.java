@@ -208,19 +208,19 @@ public class Thermo1Activity extends Activity implements OnClickListener
     {
     	if(gcb1.isChecked())
     	{
-    		return !(valid(ht1, tt1, st1));
+    		return !(incomplete(ht1, tt1, st1));
     	}
     	else if(hcb1.isChecked())
     	{
-    		return !(valid(gt1, tt1, st1));
+    		return !(incomplete(gt1, tt1, st1));
     	}
     	else if(tcb1.isChecked())
     	{
-    		return !(valid(gt1, ht1, st1));
+    		return !(incomplete(gt1, ht1, st1));
     	}
     	else if(scb1.isChecked())
     	{
-    		return !(valid(gt1, ht1, tt1));
+    		return !(incomplete(gt1, ht1, tt1));
     	}
     	else 
     	{
@@ -228,7 +228,7 @@ public class Thermo1Activity extends Activity implements OnClickListener
     	}
 
     }
-    public boolean valid(TextView one, TextView two, TextView three)
+    public boolean incomplete(TextView one, TextView two, TextView three)
     {
     	return (one.getText().toString().equals("") || two.getText().toString().equals("") || three.getText().toString().equals("") 
     		|| one.getText().toString().equals(".") || two.getText().toString().equals(".") || three.getText().toString().equals(".")

@@ -173,16 +173,16 @@ public class Thermo2Activity extends Activity implements OnClickListener {
 	
     public boolean validCriteria(){
     	if (gcb2.isChecked())
-    		return !valid(tt2, kt2);
+    		return !incomplete(tt2, kt2);
     	else if (tcb2.isChecked())
-    		return !valid(gt2, kt2);
+    		return !incomplete(gt2, kt2);
     	else if (kcb2.isChecked())
-    		return !valid(tt2, gt2);
+    		return !incomplete(tt2, gt2);
     	else
     		return true;
     }
     
-    public boolean valid(TextView one, TextView two){
+    public boolean incomplete(TextView one, TextView two){
     	return (one.getText().toString().equals("") || two.getText().toString().equals("")
 				|| one.getText().toString().equals(".") || two.getText().toString().equals(".")
 				|| one.getText().toString().equals("-") || two.getText().toString().equals("-")

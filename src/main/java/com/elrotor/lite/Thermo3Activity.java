@@ -138,16 +138,16 @@ public class Thermo3Activity extends Activity implements OnClickListener {
 	
     public boolean validCriteria(){
     	if (gcb3.isChecked())
-    		return !valid(nt3, et3);
+    		return !incomplete(nt3, et3);
     	else if (ncb3.isChecked())
-    		return !valid(gt3, et3);
+    		return !incomplete(gt3, et3);
     	else if (ecb3.isChecked())
-    		return !valid(nt3, gt3);
+    		return !incomplete(nt3, gt3);
     	else
     		return true;
     }
     
-    public boolean valid(TextView one, TextView two){
+    public boolean incomplete(TextView one, TextView two){
     	return (one.getText().toString().equals("") || two.getText().toString().equals("")
 				|| one.getText().toString().equals(".") || two.getText().toString().equals(".")
 				|| one.getText().toString().equals("-") || two.getText().toString().equals("-")
