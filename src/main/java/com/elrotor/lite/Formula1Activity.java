@@ -12,18 +12,18 @@ import android.widget.TextView;
 
 public class Formula1Activity extends Activity implements OnClickListener
 {
-	TextView ped6;
-	TextView ved6;
-	TextView ned6;
-	TextView ted6;
+	TextView ped1;
+	TextView ved1;
+	TextView ned1;
+	TextView ted1;
 
 	Button solve;
 
 
-	RadioButton pra6;
-	RadioButton vra6;
-	RadioButton nra6;
-	RadioButton tra6;
+	RadioButton pra1;
+	RadioButton vra1;
+	RadioButton nra1;
+	RadioButton tra1;
 
 	CheckBox rb;
 	CheckBox rb1;
@@ -39,23 +39,23 @@ public class Formula1Activity extends Activity implements OnClickListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.formula1);
 
-		ped6 = (TextView)findViewById(R.id.ped1);
-		ved6 = (TextView)findViewById(R.id.ved1);
-		ned6 = (TextView)findViewById(R.id.ned1);
-		ted6 = (TextView)findViewById(R.id.ted1);
+		ped1 = (TextView)findViewById(R.id.ped1);
+		ved1 = (TextView)findViewById(R.id.ved1);
+		ned1 = (TextView)findViewById(R.id.ned1);
+		ted1 = (TextView)findViewById(R.id.ted1);
 
-		pra6=(RadioButton)findViewById(R.id.pra1);
-		pra6.setChecked(true);
-		pra6.setOnClickListener(listener1);
+		pra1=(RadioButton)findViewById(R.id.pra1);
+		pra1.setChecked(true);
+		pra1.setOnClickListener(listener1);
 
-		vra6=(RadioButton)findViewById(R.id.vra1);
-		vra6.setOnClickListener(listener1);
+		vra1=(RadioButton)findViewById(R.id.vra1);
+		vra1.setOnClickListener(listener1);
 
-		nra6=(RadioButton)findViewById(R.id.nra1);
-		nra6.setOnClickListener(listener1);
+		nra1=(RadioButton)findViewById(R.id.nra1);
+		nra1.setOnClickListener(listener1);
 
-		tra6=(RadioButton)findViewById(R.id.tra1);
-		tra6.setOnClickListener(listener1);
+		tra1=(RadioButton)findViewById(R.id.tra1);
+		tra1.setOnClickListener(listener1);
 
 		rb = (CheckBox)findViewById(R.id.r);
 		rb.setOnClickListener(listener2);
@@ -79,19 +79,19 @@ public class Formula1Activity extends Activity implements OnClickListener
 
 			if(validCriteria()){ 
 
-				if (pra6.isChecked()) {//Solve for pressure
+				if (pra1.isChecked()) {//Solve for pressure
 					solveForP();
 				}
 				else
-					if (vra6.isChecked()) {//Solve for Volume
+					if (vra1.isChecked()) {//Solve for Volume
 						solveForV();
 					}
 					else
-						if (nra6.isChecked()) {//Solve for moles
+						if (nra1.isChecked()) {//Solve for moles
 							solveForN();
 						}
 						else
-							if (tra6.isChecked()) {//Solve for temperature
+							if (tra1.isChecked()) {//Solve for temperature
 								solveForT();
 							}
 			}
@@ -134,17 +134,17 @@ public class Formula1Activity extends Activity implements OnClickListener
 	protected void solveForP(){
 
 		double answer;
-		double v = Double.parseDouble(ved6.getText().toString());
-		double n = Double.parseDouble(ned6.getText().toString());
-		double t = Double.parseDouble(ted6.getText().toString());
+		double v = Double.parseDouble(ved1.getText().toString());
+		double n = Double.parseDouble(ned1.getText().toString());
+		double t = Double.parseDouble(ted1.getText().toString());
 		if (rb.isChecked()){
 			answer = (r*n*t)/v;
 		}
 		else{
 			answer = (r1*n*t)/v;
 		}
-		ped6.setText(Double.toString(answer));
-		if(ped6.getText().toString().contains("Infinity")){
+		ped1.setText(Double.toString(answer));
+		if(ped1.getText().toString().contains("Infinity")){
 			new AlertDialog.Builder(this)
 			.setTitle("Answer")
 			.setMessage(Double.toString(answer))
@@ -164,9 +164,9 @@ public class Formula1Activity extends Activity implements OnClickListener
 	protected void solveForV(){
 
 		double answer;
-		double p = Double.parseDouble(ped6.getText().toString());
-		double n = Double.parseDouble(ned6.getText().toString());
-		double t = Double.parseDouble(ted6.getText().toString());
+		double p = Double.parseDouble(ped1.getText().toString());
+		double n = Double.parseDouble(ned1.getText().toString());
+		double t = Double.parseDouble(ted1.getText().toString());
 		if (rb.isChecked()){
 			answer = (r*n*t)/p;
 
@@ -175,8 +175,8 @@ public class Formula1Activity extends Activity implements OnClickListener
 			answer = (r1*n*t)/p;
 
 		}
-		ved6.setText(Double.toString(answer));
-		if(ved6.getText().toString().contains("Infinity")){
+		ved1.setText(Double.toString(answer));
+		if(ved1.getText().toString().contains("Infinity")){
 			new AlertDialog.Builder(this)
 			.setTitle("Answer")
 			.setMessage(Double.toString(answer))
@@ -196,9 +196,9 @@ public class Formula1Activity extends Activity implements OnClickListener
 	protected void solveForN(){
 
 		double answer;
-		double v = Double.parseDouble(ved6.getText().toString());
-		double p = Double.parseDouble(ped6.getText().toString());
-		double t = Double.parseDouble(ted6.getText().toString());
+		double v = Double.parseDouble(ved1.getText().toString());
+		double p = Double.parseDouble(ped1.getText().toString());
+		double t = Double.parseDouble(ted1.getText().toString());
 		if (rb.isChecked()){
 			answer = (p*v)/(r*t);
 
@@ -207,8 +207,8 @@ public class Formula1Activity extends Activity implements OnClickListener
 			answer = (p*v)/(r1*t);
 
 		}
-		ned6.setText(Double.toString(answer));
-		if(ned6.getText().toString().contains("Infinity")){
+		ned1.setText(Double.toString(answer));
+		if(ned1.getText().toString().contains("Infinity")){
 			new AlertDialog.Builder(this)
 			.setTitle("Answer")
 			.setMessage(Double.toString(answer))
@@ -228,9 +228,9 @@ public class Formula1Activity extends Activity implements OnClickListener
 	protected void solveForT(){
 
 		double answer;
-		double v = Double.parseDouble(ved6.getText().toString());
-		double n = Double.parseDouble(ned6.getText().toString());
-		double p = Double.parseDouble(ped6.getText().toString());
+		double v = Double.parseDouble(ved1.getText().toString());
+		double n = Double.parseDouble(ned1.getText().toString());
+		double p = Double.parseDouble(ped1.getText().toString());
 		if (rb.isChecked()){
 			answer = (p*v)/(r*n);
 
@@ -239,8 +239,8 @@ public class Formula1Activity extends Activity implements OnClickListener
 			answer = (p*v)/(r1*n);
 
 		}
-		ted6.setText(Double.toString(answer));
-		if(ted6.getText().toString().contains("Infinity")){
+		ted1.setText(Double.toString(answer));
+		if(ted1.getText().toString().contains("Infinity")){
 			new AlertDialog.Builder(this)
 			.setTitle("Answer")
 			.setMessage(Double.toString(answer))
@@ -297,23 +297,23 @@ public class Formula1Activity extends Activity implements OnClickListener
 	}
 
 	public boolean validCriteria(){
-		if (pra6.isChecked()){
-			if(incomplete(ved6,ned6,ted6)){
+		if (pra1.isChecked()){
+			if(incomplete(ved1,ned1,ted1)){
 				return false;
 			}
 		}
-		else if (vra6.isChecked()){
-			if(incomplete(ped6,ned6,ted6)){
+		else if (vra1.isChecked()){
+			if(incomplete(ped1,ned1,ted1)){
 				return false;
 			}
 		}		
-		else if (nra6.isChecked()){
-			if(incomplete(ped6,ved6,ted6)){
+		else if (nra1.isChecked()){
+			if(incomplete(ped1,ved1,ted1)){
 				return false;
 			}
 		}		
-		else if (tra6.isChecked()){
-			if(incomplete(ped6,ved6,ned6)){
+		else if (tra1.isChecked()){
+			if(incomplete(ped1,ved1,ned1)){
 				return false;
 			}
 		}
