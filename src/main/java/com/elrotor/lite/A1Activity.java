@@ -29,12 +29,12 @@ public class A1Activity extends Activity implements View.OnClickListener{
 	    
 	    eb1=(RadioButton)findViewById(R.id.eb1);
 	    eb1.setChecked(true);
-	    eb1.setOnClickListener(listener1);
+	    eb1.setOnClickListener(radioListener);
 	    fb1=(RadioButton)findViewById(R.id.fb1);
-	    fb1.setOnClickListener(listener1);
+	    fb1.setOnClickListener(radioListener);
 	    
 	    solve=(Button) findViewById(R.id.calculator1);
-	    solve.setOnClickListener(listener);
+	    solve.setOnClickListener(solveListener);
 	    
 	   
 	  }
@@ -45,7 +45,7 @@ public class A1Activity extends Activity implements View.OnClickListener{
 	  
 	  
 	    
-	  private OnClickListener listener=new OnClickListener(){
+	  private OnClickListener solveListener=new OnClickListener(){
 	    	@Override
 	    	public void onClick(View v){
 	    		// For a click on Calculate.
@@ -61,7 +61,7 @@ public class A1Activity extends Activity implements View.OnClickListener{
 	    	
 	     
 	    	
-	   private OnClickListener listener1=new OnClickListener(){
+	   private OnClickListener radioListener=new OnClickListener(){
 	    		@Override
 	    		public void onClick(View v){
 	    			//for clicking on radio buttons.

@@ -31,12 +31,12 @@ public class A2Activity extends Activity implements View.OnClickListener{
 	    
 	    lb2=(RadioButton)findViewById(R.id.lb2);
 	    lb2.setChecked(true);
-	    lb2.setOnClickListener(listener1);
+	    lb2.setOnClickListener(radioListener);
 	    fb2=(RadioButton)findViewById(R.id.fb2);
-	    fb2.setOnClickListener(listener1);
+	    fb2.setOnClickListener(radioListener);
 	    
 	    solve=(Button) findViewById(R.id.calculator2);
-	    solve.setOnClickListener(listener);
+	    solve.setOnClickListener(solveListener);
 	    
 	   
 	  }
@@ -45,7 +45,7 @@ public class A2Activity extends Activity implements View.OnClickListener{
 	  public void onClick(View v) {
 	  }
 	  
-	  private OnClickListener listener=new OnClickListener(){
+	  private OnClickListener solveListener=new OnClickListener(){
 	    	@Override
 	    	public void onClick(View v){
 	    		// For a click on Calculate.
@@ -60,7 +60,7 @@ public class A2Activity extends Activity implements View.OnClickListener{
 	    	};
 	  
 	  
-	  private OnClickListener listener1=new OnClickListener(){
+	  private OnClickListener radioListener=new OnClickListener(){
   		@Override
   		public void onClick(View v){
   			//for clicking on radio buttons.

@@ -32,16 +32,16 @@ public class Eq1Activity extends Activity implements View.OnClickListener {
     	
     	kr1=(RadioButton)findViewById(R.id.kr1);
     	kr1.setChecked(true);
-    	kr1.setOnClickListener(listener1);
+    	kr1.setOnClickListener(radioListener);
     	hr1=(RadioButton)findViewById(R.id.hr1);
-    	hr1.setOnClickListener(listener1);
+    	hr1.setOnClickListener(radioListener);
     	ar1=(RadioButton)findViewById(R.id.ar1);
-    	ar1.setOnClickListener(listener1);
+    	ar1.setOnClickListener(radioListener);
     	har1=(RadioButton)findViewById(R.id.har1);
-    	har1.setOnClickListener(listener1);
+    	har1.setOnClickListener(radioListener);
     	
     	solve=(Button)findViewById(R.id.calc1);
-    	solve.setOnClickListener(listener);
+    	solve.setOnClickListener(solveListener);
 	    
 	   
 	  }
@@ -49,7 +49,7 @@ public class Eq1Activity extends Activity implements View.OnClickListener {
 	  public void onClick(View v) {
 	  }
 	  
-	  private OnClickListener listener=new OnClickListener(){
+	  private OnClickListener solveListener=new OnClickListener(){
 	    	@Override
 	    	public void onClick(View v){
 	    		// For a click on Calculate.
@@ -68,7 +68,7 @@ public class Eq1Activity extends Activity implements View.OnClickListener {
 	    	};
 	  
 	  
-	  private OnClickListener listener1=new OnClickListener(){
+	  private OnClickListener radioListener=new OnClickListener(){
   		@Override
   		public void onClick(View v){
   			//for clicking on radio buttons.

@@ -27,16 +27,16 @@ public class Eq2Activity extends Activity implements OnClickListener {
 		
 		kr2 = (RadioButton)findViewById(R.id.kr2);
 		kr2.setChecked(true);
-		kr2.setOnClickListener(listener1);
+		kr2.setOnClickListener(radioListener);
 		or2 = (RadioButton)findViewById(R.id.or2);
-		or2.setOnClickListener(listener1);
+		or2.setOnClickListener(radioListener);
 		hr2 = (RadioButton)findViewById(R.id.hr2);
-		hr2.setOnClickListener(listener1);
+		hr2.setOnClickListener(radioListener);
 		br2 = (RadioButton)findViewById(R.id.br2);
-		br2.setOnClickListener(listener1);
+		br2.setOnClickListener(radioListener);
 		
 		solve = (Button)findViewById(R.id.calc2);
-		solve.setOnClickListener(listener);
+		solve.setOnClickListener(solveListener);
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public class Eq2Activity extends Activity implements OnClickListener {
 
 	}
 
-	private OnClickListener listener = new OnClickListener() {
+	private OnClickListener solveListener = new OnClickListener() {
 		public void onClick(View v) {	
 			if(validCriteria()) {
 				if(kr2.isChecked()) 
@@ -59,7 +59,7 @@ public class Eq2Activity extends Activity implements OnClickListener {
 		}
 	};
 
-	private OnClickListener listener1 = new OnClickListener() {
+	private OnClickListener radioListener = new OnClickListener() {
 		public void onClick(View v) {
 			
 		}

@@ -26,14 +26,14 @@ public class Eq3Activity extends Activity implements OnClickListener {
 
 		kr3 = (RadioButton)findViewById(R.id.kr3);
 		kr3.setChecked(true);
-		kr3.setOnClickListener(listener1);
+		kr3.setOnClickListener(radioListener);
 		or3 = (RadioButton)findViewById(R.id.or3);
-		or3.setOnClickListener(listener1);
+		or3.setOnClickListener(radioListener);
 		hr3 = (RadioButton)findViewById(R.id.hr3);
-		hr3.setOnClickListener(listener1);
+		hr3.setOnClickListener(radioListener);
 
 		sb1 = (Button)findViewById(R.id.calc3);
-		sb1.setOnClickListener(listener);
+		sb1.setOnClickListener(solveListener);
 	}
 
 	@Override
@@ -41,7 +41,7 @@ public class Eq3Activity extends Activity implements OnClickListener {
 		
 	}
 	
-	private OnClickListener listener = new OnClickListener() {
+	private OnClickListener solveListener = new OnClickListener() {
 		public void onClick(View v) {	
 			if(validCriteria()) {
 				if(kr3.isChecked()) 
@@ -55,7 +55,7 @@ public class Eq3Activity extends Activity implements OnClickListener {
 	};
 
 	private OnClickListener 
-	listener1 = new OnClickListener(){
+	radioListener = new OnClickListener(){
 		public void onClick(View v){
 
 		}

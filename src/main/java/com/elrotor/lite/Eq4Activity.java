@@ -26,14 +26,14 @@ public class Eq4Activity extends Activity implements OnClickListener {
 
 		kwr4 = (RadioButton)findViewById(R.id.kwr4);
 		kwr4.setChecked(true);
-		kwr4.setOnClickListener(listener1);
+		kwr4.setOnClickListener(radioListener);
 		kar4 = (RadioButton)findViewById(R.id.kar4);
-		kar4.setOnClickListener(listener1);
+		kar4.setOnClickListener(radioListener);
 		kbr4 = (RadioButton)findViewById(R.id.kbr4);
-		kbr4.setOnClickListener(listener1);
+		kbr4.setOnClickListener(radioListener);
 
 		sb1 = (Button)findViewById(R.id.calc4);
-		sb1.setOnClickListener(listener);
+		sb1.setOnClickListener(solveListener);
 	}
 
 	@Override
@@ -41,7 +41,7 @@ public class Eq4Activity extends Activity implements OnClickListener {
 
 	}
 
-	private OnClickListener listener = new OnClickListener() {
+	private OnClickListener solveListener = new OnClickListener() {
 		public void onClick(View v) {	
 			if(validCriteria()) {
 				if(kwr4.isChecked()) 
@@ -55,7 +55,7 @@ public class Eq4Activity extends Activity implements OnClickListener {
 	};
 
 	private OnClickListener 
-	listener1 = new OnClickListener(){
+	radioListener = new OnClickListener(){
 		public void onClick(View v){
 
 		}

@@ -46,16 +46,16 @@ public class Formula1Activity extends Activity implements OnClickListener
 
 		pra1=(RadioButton)findViewById(R.id.pra1);
 		pra1.setChecked(true);
-		pra1.setOnClickListener(listener1);
+		pra1.setOnClickListener(radioListener);
 
 		vra1=(RadioButton)findViewById(R.id.vra1);
-		vra1.setOnClickListener(listener1);
+		vra1.setOnClickListener(radioListener);
 
 		nra1=(RadioButton)findViewById(R.id.nra1);
-		nra1.setOnClickListener(listener1);
+		nra1.setOnClickListener(radioListener);
 
 		tra1=(RadioButton)findViewById(R.id.tra1);
-		tra1.setOnClickListener(listener1);
+		tra1.setOnClickListener(radioListener);
 
 		rb = (CheckBox)findViewById(R.id.r);
 		rb.setOnClickListener(listener2);
@@ -65,7 +65,7 @@ public class Formula1Activity extends Activity implements OnClickListener
 		rb1.setOnClickListener(listener3);
 
 		solve = (Button)findViewById(R.id.sb1);
-		solve.setOnClickListener(listener);
+		solve.setOnClickListener(solveListener);
 	}
 
 	@Override
@@ -73,7 +73,7 @@ public class Formula1Activity extends Activity implements OnClickListener
 	{
 	}
 
-	private OnClickListener listener = new OnClickListener(){ //on solve button click
+	private OnClickListener solveListener = new OnClickListener(){ //on solve button click
 
 		public void onClick(View v){
 
@@ -98,7 +98,7 @@ public class Formula1Activity extends Activity implements OnClickListener
 		}
 	};
 
-	private OnClickListener listener1 = new OnClickListener(){
+	private OnClickListener radioListener = new OnClickListener(){
 
 		public void onClick(View v){
 

@@ -32,16 +32,16 @@ public class Formula2Activity extends Activity implements OnClickListener{
 
 		pra2 = (RadioButton)findViewById(R.id.pra2);
 		pra2.setChecked(true);
-		pra2.setOnClickListener(listener1);
+		pra2.setOnClickListener(radioListener);
 
 		ptra2 = (RadioButton)findViewById(R.id.ptra2);
-		ptra2.setOnClickListener(listener1);
+		ptra2.setOnClickListener(radioListener);
 
 		xra2 = (RadioButton)findViewById(R.id.xra2);
-		xra2.setOnClickListener(listener1);
+		xra2.setOnClickListener(radioListener);
 
 		sb1 = (Button)findViewById(R.id.sb2);
-		sb1.setOnClickListener(listener);
+		sb1.setOnClickListener(solveListener);
 	}
 
 	@Override
@@ -49,7 +49,7 @@ public class Formula2Activity extends Activity implements OnClickListener{
 
 	}
 
-	private OnClickListener listener = new OnClickListener(){ //on solve button click
+	private OnClickListener solveListener = new OnClickListener(){ //on solve button click
 
 		public void onClick(View v){
 
@@ -70,7 +70,7 @@ public class Formula2Activity extends Activity implements OnClickListener{
 		}
 	};
 
-	private OnClickListener listener1 = new OnClickListener(){
+	private OnClickListener radioListener = new OnClickListener(){
 
 		public void onClick(View v){
 

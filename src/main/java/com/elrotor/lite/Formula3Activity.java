@@ -31,16 +31,16 @@ public class Formula3Activity extends Activity implements OnClickListener {
 
 		nra3 = (RadioButton) findViewById(R.id.nra3);
 		nra3.setChecked(true);
-		nra3.setOnClickListener(listener1);
+		nra3.setOnClickListener(radioListener);
 
 		mra3 = (RadioButton) findViewById(R.id.mra3);
-		mra3.setOnClickListener(listener1);
+		mra3.setOnClickListener(radioListener);
 
 		Mra3 = (RadioButton) findViewById(R.id.Mra3);
-		Mra3.setOnClickListener(listener1);
+		Mra3.setOnClickListener(radioListener);
 
 		sb1 = (Button) findViewById(R.id.sb3);
-		sb1.setOnClickListener(listener);
+		sb1.setOnClickListener(solveListener);
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public class Formula3Activity extends Activity implements OnClickListener {
 
 	}
 
-	private OnClickListener listener = new OnClickListener() { // on solve button click
+	private OnClickListener solveListener = new OnClickListener() { // on solve button click
 
 		public void onClick(View v) {
 
@@ -65,7 +65,7 @@ public class Formula3Activity extends Activity implements OnClickListener {
 		}
 	};
 
-	private OnClickListener listener1 = new OnClickListener() {
+	private OnClickListener radioListener = new OnClickListener() {
 
 		public void onClick(View v) {
 

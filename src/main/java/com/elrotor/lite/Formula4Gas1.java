@@ -31,15 +31,15 @@ public class Formula4Gas1 extends Activity implements OnClickListener
         v2ed101 = (TextView)findViewById(R.id.v2ed101);
         p1ra101 = (RadioButton)findViewById(R.id.p1ra101);
         p1ra101.setChecked(true);
-        p1ra101.setOnClickListener(listener1);
+        p1ra101.setOnClickListener(radioListener);
         v1ra101 = (RadioButton)findViewById(R.id.v1ra101);
-        v1ra101.setOnClickListener(listener1);
+        v1ra101.setOnClickListener(radioListener);
         p2ra101 = (RadioButton)findViewById(R.id.p2ra101);
-        p2ra101.setOnClickListener(listener1);
+        p2ra101.setOnClickListener(radioListener);
         v2ra101 = (RadioButton)findViewById(R.id.v2ra101);
-        v2ra101.setOnClickListener(listener1);
+        v2ra101.setOnClickListener(radioListener);
         solve = (Button)findViewById(R.id.sb101);
-        solve.setOnClickListener(listener);
+        solve.setOnClickListener(solveListener);
         
     }
     
@@ -48,7 +48,7 @@ public class Formula4Gas1 extends Activity implements OnClickListener
 	    
 	}
 	
-	private View.OnClickListener listener = new View.OnClickListener()
+	private View.OnClickListener solveListener = new View.OnClickListener()
 	{
 		public void onClick(View v)
 		{
@@ -74,7 +74,7 @@ public class Formula4Gas1 extends Activity implements OnClickListener
 		}
 	};
 	
-	private View.OnClickListener listener1 = new OnClickListener()
+	private View.OnClickListener radioListener = new OnClickListener()
 	{
 
 		public void onClick(View v) {

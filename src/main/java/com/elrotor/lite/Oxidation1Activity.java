@@ -28,13 +28,13 @@ public class Oxidation1Activity extends Activity implements OnClickListener
         tte1 = (TextView)findViewById(R.id.tte1);
         ic1 = (RadioButton)findViewById(R.id.ic1);
         ic1.setChecked(true);
-        ic1.setOnClickListener(listener1);
+        ic1.setOnClickListener(radioListener);
         qc1 = (RadioButton)findViewById(R.id.qc1);
-        qc1.setOnClickListener(listener1);
+        qc1.setOnClickListener(radioListener);
         tc1 = (RadioButton)findViewById(R.id.tc1);
-        tc1.setOnClickListener(listener1);
+        tc1.setOnClickListener(radioListener);
         sb1 = (Button)findViewById(R.id.sb1one);
-        sb1.setOnClickListener(listener);
+        sb1.setOnClickListener(solveListener);
         
     }
     
@@ -43,7 +43,7 @@ public class Oxidation1Activity extends Activity implements OnClickListener
 	    
 	}
 	
-	private View.OnClickListener listener = new View.OnClickListener()
+	private View.OnClickListener solveListener = new View.OnClickListener()
 	{
 		public void onClick(View v)
 		{
@@ -65,7 +65,7 @@ public class Oxidation1Activity extends Activity implements OnClickListener
 		}
 	};
 	
-	private View.OnClickListener listener1 = new OnClickListener()
+	private View.OnClickListener radioListener = new OnClickListener()
 	{
 
 		public void onClick(View v) {

@@ -23,7 +23,7 @@ public class Thermo1Activity extends Activity implements OnClickListener
     Button solve;
     
 	
-	private OnClickListener listener = new OnClickListener() {
+	private OnClickListener solveListener = new OnClickListener() {
 		public void onClick(View v)
 		{
 			if(validCriteria())
@@ -48,7 +48,7 @@ public class Thermo1Activity extends Activity implements OnClickListener
 		}
 	};
 	
-	private OnClickListener listener1 = new OnClickListener() {
+	private OnClickListener radioListener = new OnClickListener() {
 		public void onClick(View v)
 		{
 
@@ -65,15 +65,15 @@ public class Thermo1Activity extends Activity implements OnClickListener
         st1 = (TextView) findViewById(R.id.st1);
         gcb1 = (RadioButton) findViewById(R.id.gcb1);
         gcb1.setChecked(true);
-        gcb1.setOnClickListener(listener1);
+        gcb1.setOnClickListener(radioListener);
     	hcb1 = (RadioButton) findViewById(R.id.hcb1);
-    	hcb1.setOnClickListener(listener1);
+    	hcb1.setOnClickListener(radioListener);
     	tcb1 = (RadioButton) findViewById(R.id.tcb1);
-    	tcb1.setOnClickListener(listener1);
+    	tcb1.setOnClickListener(radioListener);
     	scb1 = (RadioButton) findViewById(R.id.scb1);
-    	scb1.setOnClickListener(listener1);
+    	scb1.setOnClickListener(radioListener);
     	solve = (Button) findViewById(R.id.solvebone);
-    	solve.setOnClickListener(listener);
+    	solve.setOnClickListener(solveListener);
     	
     }
 

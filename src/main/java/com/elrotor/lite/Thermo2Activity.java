@@ -29,29 +29,29 @@ public class Thermo2Activity extends Activity implements OnClickListener {
         kt2 = (TextView) findViewById (R.id.kt2);
         gcb2 = (RadioButton) findViewById (R.id.gcb2);
         gcb2.setChecked(true); 
-        gcb2.setOnClickListener(listener1);
+        gcb2.setOnClickListener(radioListener);
         tcb2 = (RadioButton) findViewById (R.id.tcb2);
-        tcb2.setOnClickListener(listener1);
+        tcb2.setOnClickListener(radioListener);
         kcb2 = (RadioButton) findViewById (R.id.kcb2);
-        kcb2.setOnClickListener(listener1);
+        kcb2.setOnClickListener(radioListener);
         rb = (CheckBox) findViewById (R.id.rone);
         rb.setOnClickListener(listener2);
         rb.setChecked(true);
         rb1 = (CheckBox) findViewById (R.id.rtwo);
         rb1.setOnClickListener(listener3);        
         sb1 = (Button) findViewById (R.id.solvebtwo);
-        sb1.setOnClickListener(listener);
+        sb1.setOnClickListener(solveListener);
     }
     
 	public void onClick(View v) {		
 	}
 	
-	private OnClickListener listener1 = new OnClickListener()	{				
+	private OnClickListener radioListener = new OnClickListener()	{				
 		public void onClick(View v) {				
 		}
 	};
 	
-	private OnClickListener listener=new OnClickListener() {
+	private OnClickListener solveListener=new OnClickListener() {
 		
 		public void onClick(View v) {
 	    	if (validCriteria()){

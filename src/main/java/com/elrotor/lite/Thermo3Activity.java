@@ -27,27 +27,27 @@ public class Thermo3Activity extends Activity implements OnClickListener {
         
         gcb3 = (RadioButton) findViewById (R.id.gcb3);
         gcb3.setChecked(true); 
-        gcb3.setOnClickListener(listener1);
+        gcb3.setOnClickListener(radioListener);
         
         ncb3 = (RadioButton) findViewById (R.id.ncb3);
-        ncb3.setOnClickListener(listener1);
+        ncb3.setOnClickListener(radioListener);
         
         ecb3 = (RadioButton) findViewById (R.id.ecb3);
-        ecb3.setOnClickListener(listener1);
+        ecb3.setOnClickListener(radioListener);
         
         sb1 = (Button) findViewById (R.id.solvebthree);
-        sb1.setOnClickListener(listener);
+        sb1.setOnClickListener(solveListener);
     }
     
 	public void onClick(View v) {		
 	}
 	
-	private OnClickListener listener1 = new OnClickListener()	{				
+	private OnClickListener radioListener = new OnClickListener()	{				
 		public void onClick(View v) {				
 		}
 	};
 	
-	private OnClickListener listener=new OnClickListener() {
+	private OnClickListener solveListener=new OnClickListener() {
 		
 		public void onClick(View v) {
 	    	if (validCriteria()){
