@@ -58,11 +58,11 @@ public class Formula1Activity extends Activity implements OnClickListener
 		tra1.setOnClickListener(radioListener);
 
 		rb = (CheckBox)findViewById(R.id.r);
-		rb.setOnClickListener(listener2);
+		rb.setOnClickListener(rbListener);
 		rb.setChecked(true);
 
 		rb1 = (CheckBox)findViewById(R.id.r1);
-		rb1.setOnClickListener(listener3);
+		rb1.setOnClickListener(rb1Listener);
 
 		solve = (Button)findViewById(R.id.sb1);
 		solve.setOnClickListener(solveListener);
@@ -105,7 +105,7 @@ public class Formula1Activity extends Activity implements OnClickListener
 		}
 	};
 
-	private OnClickListener listener2 = new OnClickListener(){
+	private OnClickListener rbListener = new OnClickListener(){
 
 		public void onClick(View v){
 
@@ -118,7 +118,7 @@ public class Formula1Activity extends Activity implements OnClickListener
 			}
 		}
 	};
-	private OnClickListener listener3 = new OnClickListener(){
+	private OnClickListener rb1Listener = new OnClickListener(){
 
 		public void onClick(View v){
 			if(rb.isChecked()){

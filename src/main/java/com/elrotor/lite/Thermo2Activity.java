@@ -35,10 +35,10 @@ public class Thermo2Activity extends Activity implements OnClickListener {
         kcb2 = (RadioButton) findViewById (R.id.kcb2);
         kcb2.setOnClickListener(radioListener);
         rb = (CheckBox) findViewById (R.id.rone);
-        rb.setOnClickListener(listener2);
+        rb.setOnClickListener(rbListener);
         rb.setChecked(true);
         rb1 = (CheckBox) findViewById (R.id.rtwo);
-        rb1.setOnClickListener(listener3);        
+        rb1.setOnClickListener(rb1Listener);        
         sb1 = (Button) findViewById (R.id.solvebtwo);
         sb1.setOnClickListener(solveListener);
     }
@@ -65,7 +65,7 @@ public class Thermo2Activity extends Activity implements OnClickListener {
 		}
 	};
 	
-	private OnClickListener listener2 = new OnClickListener()	{				
+	private OnClickListener rbListener = new OnClickListener()	{				
 		public void onClick(View v) {
 			if (rb1.isChecked()){
 				rb1.setChecked(false);
@@ -76,7 +76,7 @@ public class Thermo2Activity extends Activity implements OnClickListener {
 		}
 	};
 	
-	private OnClickListener listener3 = new OnClickListener()	{				
+	private OnClickListener rb1Listener = new OnClickListener()	{				
 		public void onClick(View v) {
 			if (rb.isChecked()){
 				rb.setChecked(false);
